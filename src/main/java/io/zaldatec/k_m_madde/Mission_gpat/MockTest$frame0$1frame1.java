@@ -13,13 +13,13 @@ import kawa.lib.strings;
 import kawa.standard.Scheme;
 
 /**
- * Closure for one call of buildRange: first stays fixed while updateScores is called once for each
+ * Closure for one call of comparePass: first stays fixed while swapIfLower is called once for each
  * value of second.
  */
 public class MockTest$frame0$1frame1 extends ModuleBody
 {
   /**
-   * Position taken from buildRange; it is read on every call and never reassigned here.
+   * Position taken from comparePass; it is read on every call and never reassigned here.
    */
   Object first;
   /**
@@ -31,7 +31,7 @@ public class MockTest$frame0$1frame1 extends ModuleBody
    * Selector 1 must stay the same here, in match1 and in apply1, or calls to this procedure fall
    * through to the superclass.
    */
-  final ModuleMethod updateScoresProc = new ModuleMethod(this, 1, null, 4097);
+  final ModuleMethod swapIfLowerProc = new ModuleMethod(this, 1, null, 4097);
 
   /**
    * Stores the single argument in the context so apply1 can run it later; returning 0 reports that
@@ -51,7 +51,7 @@ public class MockTest$frame0$1frame1 extends ModuleBody
   }
 
   // Swaps the scores and names at both positions when the score at the first position is lower.
-  Object updateScores(Object second) throws Throwable
+  Object swapIfLower(Object second) throws Throwable
   {
     // Reset on every call because $status is shared; a true left over from an earlier pair would
     // otherwise force a swap here.
@@ -312,7 +312,7 @@ public class MockTest$frame0$1frame1 extends ModuleBody
   public Object apply1(ModuleMethod proc, Object value) throws Throwable
   {
     if (proc.selector == 1)
-      return updateScores(value);
+      return swapIfLower(value);
     return super.apply1(proc, value);
   }
 }

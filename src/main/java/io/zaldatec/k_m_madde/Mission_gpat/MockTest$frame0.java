@@ -18,7 +18,7 @@ public class MockTest$frame0 extends ModuleBody
 {
   /**
    * Targets for the three append procedures: $list gets scores, $list$1 gets names, and $list$2
-   * gets the raw values.
+   * gets the positions.
    */
   Object $list;
   Object $list$1;
@@ -43,13 +43,13 @@ public class MockTest$frame0 extends ModuleBody
     switch (proc.selector)
     {
       case 2:
-        return buildRange(value);
+        return comparePass(value);
       case 3:
-        return appendToList2(value);
+        return appendPosition(value);
       case 4:
-        return appendIndexedToList1(value);
+        return appendName(value);
       case 5:
-        return appendIndexedToList(value);
+        return appendScore(value);
       default:
         return super.apply1(proc, value);
     }
@@ -77,14 +77,14 @@ public class MockTest$frame0 extends ModuleBody
   }
 
   // Runs the inner comparison pass from the position after the given one to the end of the score list.
-  Object buildRange(Object start) throws Throwable
+  Object comparePass(Object start) throws Throwable
   {
     // A new closure for each call gives each pass its own first, while all passes share this
     // frame's scratch fields.
     MockTest$frame0$1frame1 closureEnv = new MockTest$frame0$1frame1();
     closureEnv.outer = this;
     closureEnv.first = start;
-    ModuleMethod body = closureEnv.updateScoresProc;
+    ModuleMethod body = closureEnv.swapIfLowerProc;
     AddOp add = AddOp.$Pl;
     Object first;
     if (closureEnv.first instanceof Package)
@@ -112,7 +112,7 @@ public class MockTest$frame0 extends ModuleBody
   /**
    * Appends the argument unchanged, not a list item, to $list$2.
    */
-  Object appendToList2(Object number) throws Throwable
+  Object appendPosition(Object number) throws Throwable
   {
     ModuleMethod addItems = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
     Object target;
@@ -142,7 +142,7 @@ public class MockTest$frame0 extends ModuleBody
   /**
    * Appends the item at the given index of the name list to $list$1.
    */
-  Object appendIndexedToList1(Object number) throws Throwable
+  Object appendName(Object number) throws Throwable
   {
     ModuleMethod addItems = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
     Object target;
@@ -177,7 +177,7 @@ public class MockTest$frame0 extends ModuleBody
   /**
    * Appends the item at the given index of the score list to $list.
    */
-  Object appendIndexedToList(Object number) throws Throwable
+  Object appendScore(Object number) throws Throwable
   {
     ModuleMethod addItems = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
     Object target;
