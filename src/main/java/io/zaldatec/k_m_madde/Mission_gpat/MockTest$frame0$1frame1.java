@@ -4,7 +4,6 @@ import com.google.youngandroid.runtime;
 
 import gnu.expr.ModuleBody;
 import gnu.expr.ModuleMethod;
-import gnu.kawa.functions.NumberCompare;
 import gnu.lists.LList;
 import gnu.mapping.CallContext;
 import gnu.mapping.Values;
@@ -56,7 +55,6 @@ public class MockTest$frame0$1frame1 extends ModuleBody
     // Reset on every call because $status is shared; a true left over from an earlier pair would
     // otherwise force a swap here.
     this.outer.$status = Boolean.FALSE;
-    ModuleMethod getScore1 = runtime.yail$Mnlist$Mnget$Mnitem;
     Object scores1 = runtime.lookupGlobalVarInCurrentFormEnvironment(MockTest.Lit157, runtime.$Stthe$Mnnull$Mnvalue$St);
     Object firstIndex1;
     // A Package value means the variable is unbound, so a named runtime error is raised instead of
@@ -75,8 +73,7 @@ public class MockTest$frame0$1frame1 extends ModuleBody
     }
     // All four values are read before anything is written, so the swap below needs no temporary
     // copies.
-    this.outer.$score1 = runtime.callYailPrimitive(getScore1, LList.list2(scores1, firstIndex1), MockTest.Lit1480, "select list item");
-    ModuleMethod getScore2 = runtime.yail$Mnlist$Mnget$Mnitem;
+    this.outer.$score1 = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(scores1, firstIndex1), MockTest.Lit1480, "select list item");
     Object scores2 = runtime.lookupGlobalVarInCurrentFormEnvironment(MockTest.Lit157, runtime.$Stthe$Mnnull$Mnvalue$St);
     Object secondIndex1;
     if (second instanceof Package)
@@ -91,8 +88,7 @@ public class MockTest$frame0$1frame1 extends ModuleBody
     {
       secondIndex1 = second;
     }
-    this.outer.$score2 = runtime.callYailPrimitive(getScore2, LList.list2(scores2, secondIndex1), MockTest.Lit1482, "select list item");
-    ModuleMethod getName1 = runtime.yail$Mnlist$Mnget$Mnitem;
+    this.outer.$score2 = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(scores2, secondIndex1), MockTest.Lit1482, "select list item");
     Object names1 = runtime.lookupGlobalVarInCurrentFormEnvironment(MockTest.Lit158, runtime.$Stthe$Mnnull$Mnvalue$St);
     Object firstIndex2;
     if (this.first instanceof Package)
@@ -107,8 +103,7 @@ public class MockTest$frame0$1frame1 extends ModuleBody
     {
       firstIndex2 = this.first;
     }
-    this.outer.$name1 = runtime.callYailPrimitive(getName1, LList.list2(names1, firstIndex2), MockTest.Lit1483, "select list item");
-    ModuleMethod getName2 = runtime.yail$Mnlist$Mnget$Mnitem;
+    this.outer.$name1 = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(names1, firstIndex2), MockTest.Lit1483, "select list item");
     Object names2 = runtime.lookupGlobalVarInCurrentFormEnvironment(MockTest.Lit158, runtime.$Stthe$Mnnull$Mnvalue$St);
     Object secondIndex2;
     if (second instanceof Package)
@@ -123,9 +118,7 @@ public class MockTest$frame0$1frame1 extends ModuleBody
     {
       secondIndex2 = second;
     }
-    this.outer.$name2 = runtime.callYailPrimitive(getName2, LList.list2(names2, secondIndex2), MockTest.Lit1484, "select list item");
-    // Less-than is strict, so equal scores keep their current order.
-    NumberCompare lessThan = Scheme.numLss;
+    this.outer.$name2 = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(names2, secondIndex2), MockTest.Lit1484, "select list item");
     Object leftScore;
     if (this.outer.$score1 instanceof Package)
     {
@@ -152,13 +145,13 @@ public class MockTest$frame0$1frame1 extends ModuleBody
     {
       rightScore = this.outer.$score2;
     }
+    // Less-than is strict, so equal scores keep their current order.
     // For example, scores 70 at first and 90 at second give true, and the lists end up with 90
     // first and 70 second.
-    if (runtime.callYailPrimitive(lessThan, LList.list2(leftScore, rightScore), MockTest.Lit1487, "<") != Boolean.FALSE)
+    if (runtime.callYailPrimitive(Scheme.numLss, LList.list2(leftScore, rightScore), MockTest.Lit1487, "<") != Boolean.FALSE)
     {
       this.outer.$status = Boolean.TRUE;
     }
-    ModuleMethod equal = runtime.yail$Mnequal$Qu;
     Object status;
     if (this.outer.$status instanceof Package)
     {
@@ -175,11 +168,10 @@ public class MockTest$frame0$1frame1 extends ModuleBody
     Object result;
     // The flag is tested here instead of the comparison result, so the swap happens only when the
     // comparison above set it.
-    if (runtime.callYailPrimitive(equal, LList.list2(status, Boolean.TRUE), MockTest.Lit1489, "=") != Boolean.FALSE)
+    if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(status, Boolean.TRUE), MockTest.Lit1489, "=") != Boolean.FALSE)
     {
       // The new values come from the values read earlier, not from the lists, so the two writes
       // for each list can run in either order.
-      ModuleMethod setScore1 = runtime.yail$Mnlist$Mnset$Mnitem$Ex;
       Object scores3 = runtime.lookupGlobalVarInCurrentFormEnvironment(MockTest.Lit157, runtime.$Stthe$Mnnull$Mnvalue$St);
       Object firstIndex3;
       if (this.first instanceof Package)
@@ -209,8 +201,7 @@ public class MockTest$frame0$1frame1 extends ModuleBody
       }
       // Scores and names are swapped with the same indices so that each name stays paired with its
       // score.
-      runtime.callYailPrimitive(setScore1, LList.list3(scores3, firstIndex3, newScore1), MockTest.Lit1490, "replace list item");
-      ModuleMethod setScore2 = runtime.yail$Mnlist$Mnset$Mnitem$Ex;
+      runtime.callYailPrimitive(runtime.yail$Mnlist$Mnset$Mnitem$Ex, LList.list3(scores3, firstIndex3, newScore1), MockTest.Lit1490, "replace list item");
       Object scores4 = runtime.lookupGlobalVarInCurrentFormEnvironment(MockTest.Lit157, runtime.$Stthe$Mnnull$Mnvalue$St);
       Object secondIndex3;
       if (second instanceof Package)
@@ -238,8 +229,7 @@ public class MockTest$frame0$1frame1 extends ModuleBody
       {
         newScore2 = this.outer.$score1;
       }
-      runtime.callYailPrimitive(setScore2, LList.list3(scores4, secondIndex3, newScore2), MockTest.Lit1491, "replace list item");
-      ModuleMethod setName1 = runtime.yail$Mnlist$Mnset$Mnitem$Ex;
+      runtime.callYailPrimitive(runtime.yail$Mnlist$Mnset$Mnitem$Ex, LList.list3(scores4, secondIndex3, newScore2), MockTest.Lit1491, "replace list item");
       Object names3 = runtime.lookupGlobalVarInCurrentFormEnvironment(MockTest.Lit158, runtime.$Stthe$Mnnull$Mnvalue$St);
       Object firstIndex4;
       if (this.first instanceof Package)
@@ -267,8 +257,7 @@ public class MockTest$frame0$1frame1 extends ModuleBody
       {
         newName1 = this.outer.$name2;
       }
-      runtime.callYailPrimitive(setName1, LList.list3(names3, firstIndex4, newName1), MockTest.Lit1493, "replace list item");
-      ModuleMethod setName2 = runtime.yail$Mnlist$Mnset$Mnitem$Ex;
+      runtime.callYailPrimitive(runtime.yail$Mnlist$Mnset$Mnitem$Ex, LList.list3(names3, firstIndex4, newName1), MockTest.Lit1493, "replace list item");
       Object names4 = runtime.lookupGlobalVarInCurrentFormEnvironment(MockTest.Lit158, runtime.$Stthe$Mnnull$Mnvalue$St);
       // Unlike the other checks, this one overwrites the parameter itself, since second is not
       // read again after this write.
@@ -295,7 +284,7 @@ public class MockTest$frame0$1frame1 extends ModuleBody
       }
       // The result is whatever the last replace returns; the caller only uses it as the loop
       // body's value.
-      result = runtime.callYailPrimitive(setName2, LList.list3(names4, second, newName2), MockTest.Lit1495, "replace list item");
+      result = runtime.callYailPrimitive(runtime.yail$Mnlist$Mnset$Mnitem$Ex, LList.list3(names4, second, newName2), MockTest.Lit1495, "replace list item");
     }
     else
     {

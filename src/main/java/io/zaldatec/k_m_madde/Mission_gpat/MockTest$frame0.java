@@ -84,8 +84,6 @@ public class MockTest$frame0 extends ModuleBody
     MockTest$frame0$1frame1 closureEnv = new MockTest$frame0$1frame1();
     closureEnv.outer = this;
     closureEnv.first = start;
-    ModuleMethod body = closureEnv.swapIfLowerProc;
-    AddOp add = AddOp.$Pl;
     Object first;
     if (closureEnv.first instanceof Package)
     {
@@ -101,8 +99,8 @@ public class MockTest$frame0 extends ModuleBody
     }
     // Both bounds are computed once, before the loop starts. The swaps do not change the list
     // length, so the end bound stays correct.
-    return runtime.yailForRange(body,
-        runtime.callYailPrimitive(add, LList.list2(first, MockTest.Lit94), MockTest.Lit1496, "+"),
+    return runtime.yailForRange(closureEnv.swapIfLowerProc,
+        runtime.callYailPrimitive(AddOp.$Pl, LList.list2(first, MockTest.Lit94), MockTest.Lit1496, "+"),
         runtime.callYailPrimitive(runtime.yail$Mnlist$Mnlength,
             LList.list1(runtime.lookupGlobalVarInCurrentFormEnvironment(MockTest.Lit157, runtime.$Stthe$Mnnull$Mnvalue$St)),
             MockTest.Lit1497, "length of list"),
@@ -114,7 +112,6 @@ public class MockTest$frame0 extends ModuleBody
    */
   Object appendPosition(Object number) throws Throwable
   {
-    ModuleMethod addItems = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
     Object target;
     if (this.$list$2 instanceof Package)
     {
@@ -136,7 +133,7 @@ public class MockTest$frame0 extends ModuleBody
       message[2] = " is not bound in the current context";
       number = runtime.signalRuntimeError(strings.stringAppend(message), "Unbound Variable");
     }
-    return runtime.callYailPrimitive(addItems, LList.list2(target, number), MockTest.Lit1501, "add items to list");
+    return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex, LList.list2(target, number), MockTest.Lit1501, "add items to list");
   }
 
   /**
@@ -144,7 +141,6 @@ public class MockTest$frame0 extends ModuleBody
    */
   Object appendName(Object number) throws Throwable
   {
-    ModuleMethod addItems = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
     Object target;
     if (this.$list$1 instanceof Package)
     {
@@ -158,7 +154,6 @@ public class MockTest$frame0 extends ModuleBody
     {
       target = this.$list$1;
     }
-    ModuleMethod getItem = runtime.yail$Mnlist$Mnget$Mnitem;
     Object source = runtime.lookupGlobalVarInCurrentFormEnvironment(MockTest.Lit158, runtime.$Stthe$Mnnull$Mnvalue$St);
     if (number instanceof Package)
     {
@@ -168,9 +163,9 @@ public class MockTest$frame0 extends ModuleBody
       message[2] = " is not bound in the current context";
       number = runtime.signalRuntimeError(strings.stringAppend(message), "Unbound Variable");
     }
-    return runtime.callYailPrimitive(addItems,
+    return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex,
         LList.list2(target,
-            runtime.callYailPrimitive(getItem, LList.list2(source, number), MockTest.Lit1504, "select list item")),
+            runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(source, number), MockTest.Lit1504, "select list item")),
         MockTest.Lit1505, "add items to list");
   }
 
@@ -179,7 +174,6 @@ public class MockTest$frame0 extends ModuleBody
    */
   Object appendScore(Object number) throws Throwable
   {
-    ModuleMethod addItems = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
     Object target;
     if (this.$list instanceof Package)
     {
@@ -193,7 +187,6 @@ public class MockTest$frame0 extends ModuleBody
     {
       target = this.$list;
     }
-    ModuleMethod getItem = runtime.yail$Mnlist$Mnget$Mnitem;
     Object source = runtime.lookupGlobalVarInCurrentFormEnvironment(MockTest.Lit157, runtime.$Stthe$Mnnull$Mnvalue$St);
     if (number instanceof Package)
     {
@@ -203,9 +196,9 @@ public class MockTest$frame0 extends ModuleBody
       message[2] = " is not bound in the current context";
       number = runtime.signalRuntimeError(strings.stringAppend(message), "Unbound Variable");
     }
-    return runtime.callYailPrimitive(addItems,
+    return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex,
         LList.list2(target,
-            runtime.callYailPrimitive(getItem, LList.list2(source, number), MockTest.Lit1508, "select list item")),
+            runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(source, number), MockTest.Lit1508, "select list item")),
         MockTest.Lit1509, "add items to list");
   }
 }
